@@ -1,0 +1,6 @@
+package com.renbetix;
+
+public final class DebugConfig {
+
+   public static boolean isPrintLog = false;
+}

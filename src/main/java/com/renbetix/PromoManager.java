@@ -1,0 +1,6 @@
+package com.renbetix;
+
+public final class PromoManager {
+
+   public static boolean isOnOff = false;
+}
