@@ -52,7 +52,7 @@ public final class AppListAdapter extends BaseAdapter implements ProgressListene
    private AppConfig find(String key, boolean byUrl) {
       for (int i = 0; i < this.items.size(); ++i) {
          AppConfig config = this.items.get(i);
-         if (key != null && key.equals(byUrl ? config.baseUrl : config.packageName)) {
+         if ((byUrl ? config.baseUrl : config.packageName).equals(key)) {
             config.totalSize = i;
             return config;
          }
