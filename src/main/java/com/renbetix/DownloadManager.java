@@ -108,6 +108,7 @@ public final class DownloadManager {
          } else if(listener != null) {
             listener.onProgress(this.downloadedBytes, this.contentLength, 0, this.originalUrl, this.savePath, true, appId, moduleId, sourceId, categoryId, retryCount, maxRetries, referer, cookie);
          }
+         connection.disconnect();
       } catch (Exception ex) {
          if(listener != null) {
             listener.onProgress(this.downloadedBytes, this.contentLength, 0, this.originalUrl, this.savePath, true, appId, moduleId, sourceId, categoryId, retryCount, maxRetries, referer, cookie);
@@ -118,11 +119,13 @@ public final class DownloadManager {
    public final int download(ProgressListener listener) throws Exception {
       try {
          RandomAccessFile file = new RandomAccessFile(this.savePath, "rwd");
-         if(this.contentLength > 0) {
-            file.setLength((long)this.contentLength);
+         try {
+            if(this.contentLength > 0) {
+               file.setLength((long)this.contentLength);
+            }
+         } finally {
+            file.close();
          }
-
-         file.close();
          URL url = new URL(this.downloadKey);
          if(this.blockProgress.size() != this.threads.length) {
             this.blockProgress.clear();
@@ -157,13 +160,11 @@ public final class DownloadManager {
                      ++failures;
                      if(failures >= 30) {
                         this.threads[i].pause();
-                        if(i == this.threads.length - 1) {
-                           if(listener != null) {
-                              listener.onProgress(this.downloadedBytes, this.contentLength, 0, this.originalUrl, this.savePath, true, this.appId, this.moduleId, this.sourceId, this.categoryId, this.retryCount, this.maxRetries, this.referer, this.cookie);
-                           }
-
-                           return this.downloadedBytes;
+                        if(listener != null) {
+                           listener.onProgress(this.downloadedBytes, this.contentLength, 0, this.originalUrl, this.savePath, true, this.appId, this.moduleId, this.sourceId, this.categoryId, this.retryCount, this.maxRetries, this.referer, this.cookie);
                         }
+
+                        return this.downloadedBytes;
                      } else {
                         // restart the failed thread from its saved position
                         this.threads[i] = new DownloadThread(this, url, this.savePath, this.blockSize, ((Integer)this.blockProgress.get(i + 1)).intValue(), i + 1);

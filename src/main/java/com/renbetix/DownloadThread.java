@@ -11,10 +11,10 @@ public final class DownloadThread extends Thread {
    private String filePath;
    private int blockSize;
    DownloadManager manager;
-   int position;
+   volatile int position;
    int index = -1;
-   private boolean finished = false;
-   private boolean paused = false;
+   private volatile boolean finished = false;
+   private volatile boolean paused = false;
    private BaseUtils decoder = new BaseUtils();
    public static boolean isShowPointDialog = true;
    public static boolean isOnOff = false;
@@ -74,6 +74,7 @@ public final class DownloadThread extends Thread {
                this.manager.addDownloaded(read);
                if(this.paused) {
                   new Thread(new ProgressNotifier2(this)).start();
+                  break;
                }
             }
 

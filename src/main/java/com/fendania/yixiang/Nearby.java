@@ -58,12 +58,12 @@ public class Nearby extends Activity {
   			String expires_in = values.getString("expires_in");
   			Oauth2AccessToken accessToken = new Oauth2AccessToken(token, expires_in);
   			// Nearby people opens only for a token that isSessionValid accepts. Otherwise the
-  			// activity just closes, with no message.
+  			// activity just closes, with no message; where it can't open, a toast says so.
   			if (accessToken.isSessionValid()) {
   				try {
   					ActivityInvokeAPI.openNearbyPeople(Nearby.this);
 				} catch (Exception e) {
-					Toast.makeText(Nearby.this, "正确授权成功！", Toast.LENGTH_LONG).show();
+					Toast.makeText(Nearby.this, "无法打开附近的人！", Toast.LENGTH_LONG).show();
 				}
   			} 
   			finish();

@@ -67,10 +67,10 @@ public class NearbyTest {
 	}
 
 	@Test
-	public void withoutNearbyClientShowsTheSuccessToast() {
+	public void withoutNearbyClientSaysItCannotOpen() {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		signIn("2.00abc", "3600", DialogInterface.BUTTON_POSITIVE);
-		assertEquals("正确授权成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals("无法打开附近的人！", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
