@@ -73,7 +73,7 @@ public final class DownloadThread extends Thread {
                this.position += read;
                this.manager.addDownloaded(read);
                if(this.paused) {
-                  new Thread(new ProgressNotifier2(this)).start();
+                  new Thread(new BlockProgressSaver(this)).start();
                   break;
                }
             }

@@ -1,11 +1,11 @@
 package com.renbetix;
 
-final class ProgressNotifier2 implements Runnable {
+final class BlockProgressSaver implements Runnable {
 
    final DownloadThread thread;
 
 
-   ProgressNotifier2(DownloadThread thread) {
+   BlockProgressSaver(DownloadThread thread) {
       this.thread = thread;
    }
 
