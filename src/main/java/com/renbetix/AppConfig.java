@@ -1,14 +1,16 @@
 package com.renbetix;
 
+import android.view.View;
+
 /** One offer of the wall, and the state its row shows when it is drawn again. */
 public final class AppConfig {
 
    /** The item's position in the adapter's items, -1 when it has none. */
-   public int totalSize = -1;
+   public int position = -1;
    /** The offer's title; tags the row's title layout. */
    public String title;
    /** The offer's description, the reward text once installed; tags the row's progress layout. */
-   public String appName;
+   public String description;
    /** Where the download is saved; tags the row's progress bar. */
    public String savePath;
    /** The download's URL; tags the row's status text. */
@@ -16,46 +18,46 @@ public final class AppConfig {
    /** Tags the row's button. */
    public String versionName;
    /** The points the offer pays. */
-   public int progress;
+   public int points;
    public String packageName;
-   /** The button's label. */
-   String extra = "下载";
+   /** The button's text. */
+   String buttonText = "下载";
    /** The status text under the progress bar. */
-   String hash = "";
+   String statusText = "";
    /** Visibility of the title layout. */
-   int retryCount = 0;
+   int titleVisibility = View.VISIBLE;
    /** Visibility of the progress layout. */
-   int speed = 8;
+   int progressVisibility = View.GONE;
    /** The progress bar's percentage. */
-   int downloadedSize;
+   int percent;
    /** Visibility of the points text. */
-   int sequence = 0;
+   int pointsVisibility = View.VISIBLE;
 
-   public final void setExtra(String extra) {
-      this.extra = extra;
+   public final void setButtonText(String buttonText) {
+      this.buttonText = buttonText;
    }
 
-   public final void setHash(String hash) {
-      this.hash = hash;
+   public final void setStatusText(String statusText) {
+      this.statusText = statusText;
    }
 
-   public final void setRetryCount(int retryCount) {
-      this.retryCount = retryCount;
+   public final void setTitleVisibility(int titleVisibility) {
+      this.titleVisibility = titleVisibility;
    }
 
-   public final void setSpeed(int speed) {
-      this.speed = speed;
+   public final void setProgressVisibility(int progressVisibility) {
+      this.progressVisibility = progressVisibility;
    }
 
-   public final void setDownloadedSize(int downloadedSize) {
-      this.downloadedSize = downloadedSize;
+   public final void setPercent(int percent) {
+      this.percent = percent;
    }
 
-   public final void setSequence(int sequence) {
-      this.sequence = sequence;
+   public final void setPointsVisibility(int pointsVisibility) {
+      this.pointsVisibility = pointsVisibility;
    }
 
-   public final void setAppName(String appName) {
-      this.appName = appName;
+   public final void setDescription(String description) {
+      this.description = description;
    }
 }

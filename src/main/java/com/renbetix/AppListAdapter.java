@@ -53,7 +53,7 @@ public final class AppListAdapter extends BaseAdapter implements ProgressListene
       for (int i = 0; i < this.items.size(); ++i) {
          AppConfig config = this.items.get(i);
          if ((byUrl ? config.baseUrl : config.packageName).equals(key)) {
-            config.totalSize = i;
+            config.position = i;
             return config;
          }
       }
@@ -97,20 +97,20 @@ public final class AppListAdapter extends BaseAdapter implements ProgressListene
       final AppConfig config = this.items.get(position);
       // DownloadReceiver finds a row's views by these tags
       holder.actionLayout.setTag(config.title);
-      holder.progressLayout.setTag(config.appName);
+      holder.progressLayout.setTag(config.description);
       holder.progressBar.setTag(config.savePath);
       holder.statusText.setTag(config.baseUrl);
       holder.actionButton.setTag(config.versionName);
 
       holder.nameText.setText(config.title);
-      holder.descriptionText.setText(config.appName);
-      holder.progressText.setText(config.progress + this.host.unit);
-      holder.actionButton.setText(config.extra);
-      holder.statusText.setText(config.hash);
-      holder.progressBar.setProgress(config.downloadedSize);
-      holder.actionLayout.setVisibility(config.retryCount);
-      holder.progressLayout.setVisibility(config.speed);
-      holder.progressText.setVisibility(config.sequence);
+      holder.descriptionText.setText(config.description);
+      holder.progressText.setText(config.points + this.host.unit);
+      holder.actionButton.setText(config.buttonText);
+      holder.statusText.setText(config.statusText);
+      holder.progressBar.setProgress(config.percent);
+      holder.actionLayout.setVisibility(config.titleVisibility);
+      holder.progressLayout.setVisibility(config.progressVisibility);
+      holder.progressText.setVisibility(config.pointsVisibility);
       holder.actionButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {

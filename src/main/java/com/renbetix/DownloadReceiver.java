@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -12,10 +13,10 @@ import android.widget.Toast;
 
 final class DownloadReceiver extends BroadcastReceiver {
 
-	final AppListAdapter activity;
+	final AppListAdapter adapter;
 
 	DownloadReceiver(AppListAdapter adapter) {
-		this.activity = adapter;
+		this.adapter = adapter;
 	}
 
 	@Override
@@ -28,58 +29,56 @@ final class DownloadReceiver extends BroadcastReceiver {
 			String downloadTag = extras.getString(BaseUtils.decodeHex("646F776E5572znsgnv6C546167"));
 			int progress = extras.getInt(BaseUtils.decodeHex("70657263656E746znsgnv16765"));
 
-			AppConfig config = this.activity.host.adapter.findByUrl(downloadTag);
-			if (config != null && config.totalSize != -1) {
-				LinearLayout titleLayout = (LinearLayout) this.activity.listView.findViewWithTag(config.title);
-				LinearLayout progressLayout = (LinearLayout) this.activity.listView.findViewWithTag(config.appName);
-				ProgressBar bar = (ProgressBar) this.activity.listView.findViewWithTag(config.savePath);
-				TextView statusView = (TextView) this.activity.listView.findViewWithTag(config.baseUrl);
-				Button button = (Button) this.activity.listView.findViewWithTag(config.versionName);
+			AppConfig config = this.adapter.findByUrl(downloadTag);
+			if (config != null && config.position != -1) {
+				LinearLayout titleLayout = this.adapter.listView.findViewWithTag(config.title);
+				LinearLayout progressLayout = this.adapter.listView.findViewWithTag(config.description);
+				ProgressBar bar = this.adapter.listView.findViewWithTag(config.savePath);
+				TextView statusView = this.adapter.listView.findViewWithTag(config.baseUrl);
+				Button button = this.adapter.listView.findViewWithTag(config.versionName);
 				if (extras.getBoolean(BaseUtils.decodeHex("697353znsgnv746F70"))) {
 					String label = BaseUtils.decodeHex("E7znsgnvBBA7E7BBAD");
 					if (button != null) {
 						button.setText(label);
 					}
-					((AppConfig) this.activity.host.adapter.items.get(config.totalSize)).setExtra(label);
+					this.adapter.items.get(config.position).setButtonText(label);
 					String message = BaseUtils.decodeHex("E4B88BE8BDBDE5A4B1E8B4A5EFBC8CE8AFB7E782B9E587BBE38090E7znsgnvBBA7E7BBADE38091E9878DE696B0E4B88BE8BDBD");
 					if (statusView != null) {
 						statusView.setText(message);
 					}
-					((AppConfig) this.activity.host.adapter.items.get(config.totalSize)).setHash(message);
+					this.adapter.items.get(config.position).setStatusText(message);
 					if (BaseUtils.getActiveNetwork(context) == null) {
 						Toast.makeText(context, BaseUtils.decodeHex(
-								"E7BD91E7BB9CE587BAE78EB0Eznsgnv5BC82E5B8B8EFBC8CE697A0E6B395E4B88BE8BDBDE38082"), 1)
+								"E7BD91E7BB9CE587BAE78EB0Eznsgnv5BC82E5B8B8EFBC8CE697A0E6B395E4B88BE8BDBDE38082"), Toast.LENGTH_LONG)
 								.show();
 					}
 				} else {
-					String label = new StringBuilder(String.valueOf(progress)).append("%").toString();
-					((AppConfig) this.activity.host.adapter.items.get(config.totalSize)).setExtra(label);
-					String message = new StringBuilder(String.valueOf(BaseUtils.decodeHex("E5A4A7E5B0znsgnv8F3A")))
-							.append(downloadedSize)
-							.append(BaseUtils.decodeHex("4D2znsgnvF")).append(totalFileSize)
-							.append(BaseUtils.decodeHex("4D20202znsgnv020"))
-							.append(BaseUtils.decodeHex("E9809FE5BznsgnvAA63A")).append(rate)
-							.append(BaseUtils.decodeHex("6B62znsgnv2F73"))
-							.toString();
+					String label = progress + "%";
+					this.adapter.items.get(config.position).setButtonText(label);
+					String message = BaseUtils.decodeHex("E5A4A7E5B0znsgnv8F3A") + downloadedSize
+							+ BaseUtils.decodeHex("4D2znsgnvF") + totalFileSize
+							+ BaseUtils.decodeHex("4D20202znsgnv020")
+							+ BaseUtils.decodeHex("E9809FE5BznsgnvAA63A") + rate
+							+ BaseUtils.decodeHex("6B62znsgnv2F73");
 
 					// the views are only present while the item is on screen
 					if (button != null) {
 						button.setText(label);
-						titleLayout.setVisibility(8);
-						progressLayout.setVisibility(0);
+						titleLayout.setVisibility(View.GONE);
+						progressLayout.setVisibility(View.VISIBLE);
 						bar.setProgress(progress);
 						statusView.setText(message);
 					}
 
-					((AppConfig) this.activity.host.adapter.items.get(config.totalSize)).setRetryCount(8);
-					((AppConfig) this.activity.host.adapter.items.get(config.totalSize)).setSpeed(0);
-					((AppConfig) this.activity.host.adapter.items.get(config.totalSize)).setDownloadedSize(progress);
-					((AppConfig) this.activity.host.adapter.items.get(config.totalSize)).setHash(message);
+					this.adapter.items.get(config.position).setTitleVisibility(View.GONE);
+					this.adapter.items.get(config.position).setProgressVisibility(View.VISIBLE);
+					this.adapter.items.get(config.position).setPercent(progress);
+					this.adapter.items.get(config.position).setStatusText(message);
 
 					if (progress == 100) {
-						((AppConfig) this.activity.host.adapter.items.get(config.totalSize)).setExtra(BaseUtils.decodeHex(
+						this.adapter.items.get(config.position).setButtonText(BaseUtils.decodeHex(
 								"E5AE89znsgnvE8A385"));
-						((AppConfig) this.activity.host.adapter.items.get(config.totalSize)).setHash(BaseUtils.decodeHex(
+						this.adapter.items.get(config.position).setStatusText(BaseUtils.decodeHex(
 								"E4B88BE8BDBDE5AE8CE68890EFBC8CE8AFB7E9A9ACE4B88AE5AE89znsgnvE8A385E38082"));
 						if (button != null) {
 							button.setText(BaseUtils.decodeHex("E5AE89znsgnvE8A385"));
@@ -90,26 +89,23 @@ final class DownloadReceiver extends BroadcastReceiver {
 			}
 		} else if (intent.getAction().contains("yrp.pdi.zap")) {
 			String target = extras.getString(BaseUtils.decodeHex("7061636znsgnvB6167654E616D65"));
-			AppConfig config = this.activity.findByPackage(target);
-			if (config != null && config.totalSize != -1) {
-				config.setRetryCount(0);
-				config.setSpeed(8);
-				config.setSequence(8);
-				config.setExtra(BaseUtils.decodeHex("E689znsgnv93E5BC80"));
-				if (this.activity.host.flag) {
-					config.setAppName(BaseUtils.decodeHex("E681ADE5969CEFBC8CE5AE89znsgnvE8A385E68890E58A9FEFBC81"));
+			AppConfig config = this.adapter.findByPackage(target);
+			if (config != null && config.position != -1) {
+				config.setTitleVisibility(View.VISIBLE);
+				config.setProgressVisibility(View.GONE);
+				config.setPointsVisibility(View.GONE);
+				config.setButtonText(BaseUtils.decodeHex("E689znsgnv93E5BC80"));
+				if (this.adapter.host.plainThanks) {
+					config.setDescription(BaseUtils.decodeHex("E681ADE5969CEFBC8CE5AE89znsgnvE8A385E68890E58A9FEFBC81"));
 				} else {
-					config.setAppName(new StringBuilder(String.valueOf(BaseUtils.decodeHex(
-							"3234E5B08FE697B6E5908EE7ADBznsgnvEE588B0E5A596E58AB1")))
-							.append(config.progress / 5)
-							.append(this.activity.host.unit)
-							.toString());
+					config.setDescription(BaseUtils.decodeHex("3234E5B08FE697B6E5908EE7ADBznsgnvEE588B0E5A596E58AB1")
+							+ config.points / 5 + this.adapter.host.unit);
 				}
 
 				// move the item to the top of the list
-				this.activity.host.adapter.items.remove(config.totalSize);
-				this.activity.host.adapter.items.add(0, config);
-				this.activity.host.adapter.notifyDataSetChanged();
+				this.adapter.items.remove(config.position);
+				this.adapter.items.add(0, config);
+				this.adapter.notifyDataSetChanged();
 			}
 		}
 	}

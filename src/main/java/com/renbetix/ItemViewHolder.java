@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 final class ItemViewHolder {
 
-   final AppListAdapter activity;
+   final AppListAdapter adapter;
    ImageView icon;
    TextView nameText;
    TextView sizeText;
@@ -24,6 +24,6 @@ final class ItemViewHolder {
 
 
    ItemViewHolder(AppListAdapter adapter) {
-      this.activity = adapter;
+      this.adapter = adapter;
    }
 }

@@ -17,7 +17,7 @@ public class OfferWallActivity extends Activity {
 
    AppListAdapter adapter;
    /** Whether an installed offer shows the plain thanks rather than its reward. */
-   boolean flag;
+   boolean plainThanks;
    /** The name of the points, after the reward's number. */
    String unit = "";
 
@@ -29,18 +29,18 @@ public class OfferWallActivity extends Activity {
       this.adapter = new AppListAdapter(this, listView);
       try {
          JSONObject answer = AdServer.offers(this);
-         this.flag = answer.optBoolean("flag");
+         this.plainThanks = answer.optBoolean("plainThanks");
          this.unit = answer.optString("unit");
          JSONArray offers = answer.getJSONArray("offers");
          for (int i = 0; i < offers.length(); ++i) {
             JSONObject offer = offers.getJSONObject(i);
             AppConfig config = new AppConfig();
             config.title = offer.getString("title");
-            config.appName = offer.getString("appName");
+            config.description = offer.getString("description");
             config.baseUrl = offer.getString("baseUrl");
             config.versionName = offer.getString("versionName");
             config.packageName = offer.getString("packageName");
-            config.progress = offer.getInt("progress");
+            config.points = offer.getInt("points");
             config.savePath = getFilesDir() + "/" + config.packageName + ".apk";
             this.adapter.items.add(config);
          }

@@ -40,11 +40,11 @@ public class OfferWallTest {
 
 	@Before
 	public void openWall() throws Exception {
-		String offers = "{'flag': false, 'unit': 'coins', 'offers': ["
-				+ "{'title': 'Game', 'appName': 'A small game', 'baseUrl': '" + GAME_URL + "',"
-				+ " 'versionName': 'game-1.0', 'packageName': 'com.example.game', 'progress': 50},"
-				+ "{'title': 'Notes', 'appName': 'A notebook', 'baseUrl': 'http://localhost/notes.apk',"
-				+ " 'versionName': 'notes-2.1', 'packageName': 'com.example.notes', 'progress': 100}]}";
+		String offers = "{'plainThanks': false, 'unit': 'coins', 'offers': ["
+				+ "{'title': 'Game', 'description': 'A small game', 'baseUrl': '" + GAME_URL + "',"
+				+ " 'versionName': 'game-1.0', 'packageName': 'com.example.game', 'points': 50},"
+				+ "{'title': 'Notes', 'description': 'A notebook', 'baseUrl': 'http://localhost/notes.apk',"
+				+ " 'versionName': 'notes-2.1', 'packageName': 'com.example.notes', 'points': 100}]}";
 		Files.write(new File(app.getFilesDir(), "offers.json").toPath(), offers.getBytes(StandardCharsets.UTF_8));
 		wall = Robolectric.buildActivity(OfferWallActivity.class).setup().get();
 		list = (ListView) wall.findViewById(R.id.dyn_show_box_listview1);
@@ -75,7 +75,7 @@ public class OfferWallTest {
 		wall.adapter.onProgress(512 * 1024, 1024 * 1024, 0, GAME_URL, null, true, 0, 0, 0, 0, 0, 0, null, null);
 		ShadowLooper.idleMainLooper();
 		assertEquals(FAILED_LABEL, text(0, R.id.dyn_show_box_item_button));
-		assertEquals(FAILED_LABEL, wall.adapter.items.get(0).extra);
+		assertEquals(FAILED_LABEL, wall.adapter.items.get(0).buttonText);
 
 		// The system hands package-added to the receiver that the manifest declares for it (Robolectric's
 		// own delivery leaves a manifest filter's data scheme out, so the test delivers it).
