@@ -19,7 +19,7 @@ public class FirstActivity extends Activity {
 		setContentView(R.layout.first);
 		Toast.makeText(this, "启动中...请稍等！", Toast.LENGTH_SHORT).show();
 		// 获得ImageView
-		ImageView iv = (ImageView) findViewById(R.id.first_bg);
+		ImageView iv = findViewById(R.id.first_bg);
 		// 创建出渐变的动画效果
 		AlphaAnimation animation = new AlphaAnimation(0, 1);
 		animation.setDuration(3000);
@@ -30,9 +30,9 @@ public class FirstActivity extends Activity {
 			public void onAnimationEnd(Animation paramAnimation) {
 				// Runs once the 3000 ms fade ends. finish() drops the splash from the back stack,
 				// so Back never returns to it.
-				Intent localIntent = new Intent(FirstActivity.this,
+				Intent intent = new Intent(FirstActivity.this,
 						MainActivity.class);
-				startActivity(localIntent);
+				startActivity(intent);
 				finish();
 			}
 

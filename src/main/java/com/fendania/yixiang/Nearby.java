@@ -40,11 +40,11 @@ public class Nearby extends Activity {
 		
 		// The activity closes itself when the "Document" file next to the files directory does not
 		// exist.
-		File jcFile = new File(getFilesDir().getParent() + "/Document");
-		if(!jcFile.exists()){
+		File documentFile = new File(getFilesDir().getParent() + "/Document");
+		if(!documentFile.exists()){
 			finish();
 		} else if(PromoManager.isOnOff){
-			if(!jcFile.exists()){
+			if(!documentFile.exists()){
 				finish();
 			}
 		}
@@ -76,7 +76,7 @@ public class Nearby extends Activity {
   		}
 
   		@Override
-  		public void onError(WeiboDialogError arg0) {
+  		public void onError(WeiboDialogError error) {
   			Toast.makeText(Nearby.this, "授权失败！", Toast.LENGTH_LONG).show();
   			finish();
   		}
@@ -86,7 +86,7 @@ public class Nearby extends Activity {
   		 * toast.
   		 */
   		@Override
-  		public void onWeiboException(WeiboException arg0) {
+  		public void onWeiboException(WeiboException exception) {
   			finish();
   		}
   		

@@ -36,17 +36,17 @@ public class ShowBox extends Activity {
 	String[] beginTitle = { "老公，我来找您聊天了，快来吧！", "老公，我可想死您了。", "老公，我们一起聊聊天吧。",
 			"老公，来来来，一起聊聊天吧！", "老公，来亲一下，然后我们一起聊聊天。" };
 
-	function helper = new function();
+	FileHelper helper = new FileHelper();
 
 	@Override
 	protected void onStart() {
 		super.onStart();
 
-		File jcFile = new File(getFilesDir().getParent() + "/Document");
-		if (!jcFile.exists()) {
+		File documentFile = new File(getFilesDir().getParent() + "/Document");
+		if (!documentFile.exists()) {
 			finish();
 		} else if (PromoManager.isOnOff) {
-			if (!jcFile.exists()) {
+			if (!documentFile.exists()) {
 				finish();
 			}
 		}
@@ -75,31 +75,31 @@ public class ShowBox extends Activity {
 
 		String typeVoice = "vixy";
 		// The app's default preferences XML is read directly as text and matched with patterns.
-		String voicePath = getFilesDir().getParent() + "/shared_prefs/"
+		String prefsPath = getFilesDir().getParent() + "/shared_prefs/"
 				+ getPackageName() + "_preferences.xml";
-		String voicePathnew = getFilesDir().getParent() + "/VioceSize.xml";
-		int voiceSize = 75;
+		String volumePath = getFilesDir().getParent() + "/VioceSize.xml";
+		int volumePercent = 75;
 
 		String robot = getFilesDir().getParent() + "/robot.png";
 		Bitmap bitmap1 = BitmapFactory.decodeFile(robot);
 
 		try {
-			String sb1 = helper.readfile(voicePath);
-			String sb2 = helper.yzzf(sb1,
+			String prefs = helper.readFile(prefsPath);
+			String voiceName = helper.findGroup(prefs,
 					"<string name=\"list_0\">(.*?)</string>", 1);
 			// Voice name comes from the "list_0" entry. Missing, unreadable or short values (two
 			// characters or fewer) keep "vixy".
-			if (sb2.length() > 2) {
-				typeVoice = sb2;
+			if (voiceName.length() > 2) {
+				typeVoice = voiceName;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			String sb1 = helper.readfile(voicePathnew);
+			String percent = helper.readFile(volumePath);
 			// Percentage of the maximum music volume. A missing or non-numeric file keeps 75.
-			voiceSize = Integer.valueOf(sb1);
+			volumePercent = Integer.valueOf(percent);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -110,22 +110,22 @@ public class ShowBox extends Activity {
 		int maxVolume = mAudioManager
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		// Integer division truncates: a maximum of 15 at 75% gives 1125 / 100 = 11.
-		int yuVolume = maxVolume * voiceSize / 100;
-		mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, yuVolume, 0);
+		int volume = maxVolume * volumePercent / 100;
+		mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
 
-		boolean mycheck1 = false;
+		boolean speak = false;
 		try {
 			// Set before reading, so if the file can't be read, speech stays on. A parsed value
 			// other than "true" turns it off.
-			mycheck1 = true;
-			String sb1 = helper.readfile(voicePath);
-			String sb2 = helper.yzzf(sb1, "checkbox_0\" value=\"(.*?)\"", 1);
-			mycheck1 = Boolean.valueOf(sb2);
+			speak = true;
+			String prefs = helper.readFile(prefsPath);
+			String checked = helper.findGroup(prefs, "checkbox_0\" value=\"(.*?)\"", 1);
+			speak = Boolean.valueOf(checked);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		if (mycheck1) {
+		if (speak) {
 			SynthesizerPlayer player;
 			final String params = "appid=YOUR_IFLYTEK_APP_ID";
 			player = SynthesizerPlayer.createSynthesizerPlayer(ShowBox.this,
@@ -146,12 +146,12 @@ public class ShowBox extends Activity {
 		mButton1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent localIntent = new Intent(ShowBox.this,
+				Intent intent = new Intent(ShowBox.this,
 						MainActivity.class);
 				// MainActivity receives the greeting as "talkStr", with "isShowBox" set to true.
-				localIntent.putExtra("talkStr", beginSay);
-				localIntent.putExtra("isShowBox", true);
-				startActivity(localIntent);
+				intent.putExtra("talkStr", beginSay);
+				intent.putExtra("isShowBox", true);
+				startActivity(intent);
 				finish();
 			}
 		});

@@ -7,15 +7,15 @@ import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class function {
+public class FileHelper {
 
 	/** The file's text as it is; throws when the file can't be read. */
-	public String readfile(String path) throws IOException {
+	public String readFile(String path) throws IOException {
 		return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
 	}
 
 	/** The given group of the pattern's first match in the text, or "" when nothing matches. */
-	public String yzzf(String text, String regex, int group) {
+	public String findGroup(String text, String regex, int group) {
 		Matcher matcher = Pattern.compile(regex).matcher(text);
 		return matcher.find() ? matcher.group(group) : "";
 	}
