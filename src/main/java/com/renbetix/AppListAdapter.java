@@ -81,14 +81,14 @@ public final class AppListAdapter extends BaseAdapter implements ProgressListene
       if (row == null) {
          row = LayoutInflater.from(this.host).inflate(R.layout.dyn_show_box_item, parent, false);
          holder = new ItemViewHolder(this);
-         holder.actionLayout = (LinearLayout) row.findViewById(R.id.dyn_show_box_linearLayout0);
-         holder.nameText = (TextView) row.findViewById(R.id.dyn_show_box_title);
-         holder.descriptionText = (TextView) row.findViewById(R.id.dyn_show_box_shortMemo);
-         holder.progressLayout = (LinearLayout) row.findViewById(R.id.dyn_show_box_linearLayout1);
-         holder.progressBar = (ProgressBar) row.findViewById(R.id.dyn_show_box_progressBar);
-         holder.statusText = (TextView) row.findViewById(R.id.dyn_show_box_percentage);
-         holder.progressText = (TextView) row.findViewById(R.id.dyn_show_box_item_point);
-         holder.actionButton = (Button) row.findViewById(R.id.dyn_show_box_item_button);
+         holder.actionLayout = row.findViewById(R.id.dyn_show_box_linearLayout0);
+         holder.nameText = row.findViewById(R.id.dyn_show_box_title);
+         holder.descriptionText = row.findViewById(R.id.dyn_show_box_shortMemo);
+         holder.progressLayout = row.findViewById(R.id.dyn_show_box_linearLayout1);
+         holder.progressBar = row.findViewById(R.id.dyn_show_box_progressBar);
+         holder.statusText = row.findViewById(R.id.dyn_show_box_percentage);
+         holder.progressText = row.findViewById(R.id.dyn_show_box_item_point);
+         holder.actionButton = row.findViewById(R.id.dyn_show_box_item_button);
          row.setTag(holder);
       } else {
          holder = (ItemViewHolder) row.getTag();

@@ -3,7 +3,6 @@ package com.renbetix;
 import android.content.Context;
 
 import java.io.File;
-import java.io.PrintStream;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -61,9 +60,7 @@ public final class DownloadManager {
          }
 
          if(DebugConfig.isPrintLog) {
-            PrintStream out = System.out;
-            new BaseUtils();
-            out.println(BaseUtils.decodeHex("E4B88BznsgnvE8BDBDE59CB0E59D80EFBC9A") + downloadUrl + BaseUtils.decodeHex("26737znsgnv461743D31"));
+            System.out.println(BaseUtils.decodeHex("E4B88BznsgnvE8BDBDE59CB0E59D80EFBC9A") + downloadUrl + BaseUtils.decodeHex("26737znsgnv461743D31"));
          }
 
          String directory = path.substring(0, path.lastIndexOf("/") + 1);
@@ -82,7 +79,7 @@ public final class DownloadManager {
          connection.setRequestProperty(BaseUtils.decodeHex("436F6E6Eznsgnv656374696F6E"), "Keep-Alive");
          connection.connect();
 
-         if(connection.getResponseCode() == 200) {
+         if(connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
             this.contentLength = connection.getContentLength();
             if(this.contentLength <= 0 && listener != null) {
                listener.onProgress(this.downloadedBytes, this.contentLength, 0, this.originalUrl, this.savePath, true, appId, moduleId, sourceId, categoryId, retryCount, maxRetries, referer, cookie);
@@ -121,7 +118,7 @@ public final class DownloadManager {
          RandomAccessFile file = new RandomAccessFile(this.savePath, "rwd");
          try {
             if(this.contentLength > 0) {
-               file.setLength((long)this.contentLength);
+               file.setLength(this.contentLength);
             }
          } finally {
             file.close();

@@ -36,7 +36,7 @@ public final class DownloadThread extends Thread {
    }
 
    public final long getPosition() {
-      return (long)this.position;
+      return this.position;
    }
 
    public final void pause() {
@@ -65,7 +65,7 @@ public final class DownloadThread extends Thread {
             InputStream input = connection.getInputStream();
             byte[] buffer = new byte[409600];
             RandomAccessFile file = new RandomAccessFile(this.filePath, "rwd");
-            file.seek((long)rangeStart);
+            file.seek(rangeStart);
 
             int read;
             while((read = input.read(buffer, 0, 409600)) != -1) {

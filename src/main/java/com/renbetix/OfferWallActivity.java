@@ -25,7 +25,7 @@ public class OfferWallActivity extends Activity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.dyn_show_box);
-      ListView listView = (ListView) findViewById(R.id.dyn_show_box_listview1);
+      ListView listView = findViewById(R.id.dyn_show_box_listview1);
       this.adapter = new AppListAdapter(this, listView);
       try {
          JSONObject answer = AdServer.offers(this);

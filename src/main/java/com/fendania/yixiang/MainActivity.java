@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
 		if (getIntent().getBooleanExtra("isShowBox", false)) {
 			lines.add(getIntent().getStringExtra("talkStr"));
 		}
-		ListView listView = (ListView) findViewById(R.id.listview);
+		ListView listView = findViewById(R.id.listview);
 		listView.setAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, lines));
 	}

@@ -59,11 +59,11 @@ public class ShowBox extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.showbox);
 
-		mButton1 = (Button) findViewById(R.id.talkButton);
-		mButton2 = (Button) findViewById(R.id.closeButton);
-		mTextView1 = (TextView) findViewById(R.id.showboxiText);
-		mTextView2 = (TextView) findViewById(R.id.showboxiTime);
-		mImageView1 = (ImageView) findViewById(R.id.showboxiIcon);
+		mButton1 = findViewById(R.id.talkButton);
+		mButton2 = findViewById(R.id.closeButton);
+		mTextView1 = findViewById(R.id.showboxiText);
+		mTextView2 = findViewById(R.id.showboxiTime);
+		mImageView1 = findViewById(R.id.showboxiIcon);
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		final String newTime = sdf.format(new Date());
