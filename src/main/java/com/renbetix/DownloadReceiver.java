@@ -41,12 +41,12 @@ final class DownloadReceiver extends BroadcastReceiver {
 					if (button != null) {
 						button.setText(label);
 					}
-					this.adapter.items.get(config.position).setButtonText(label);
+					config.setButtonText(label);
 					String message = BaseUtils.decodeHex("E4B88BE8BDBDE5A4B1E8B4A5EFBC8CE8AFB7E782B9E587BBE38090E7znsgnvBBA7E7BBADE38091E9878DE696B0E4B88BE8BDBD");
 					if (statusView != null) {
 						statusView.setText(message);
 					}
-					this.adapter.items.get(config.position).setStatusText(message);
+					config.setStatusText(message);
 					if (BaseUtils.getActiveNetwork(context) == null) {
 						Toast.makeText(context, BaseUtils.decodeHex(
 								"E7BD91E7BB9CE587BAE78EB0Eznsgnv5BC82E5B8B8EFBC8CE697A0E6B395E4B88BE8BDBDE38082"), Toast.LENGTH_LONG)
@@ -54,7 +54,7 @@ final class DownloadReceiver extends BroadcastReceiver {
 					}
 				} else {
 					String label = progress + "%";
-					this.adapter.items.get(config.position).setButtonText(label);
+					config.setButtonText(label);
 					String message = BaseUtils.decodeHex("E5A4A7E5B0znsgnv8F3A") + downloadedSize
 							+ BaseUtils.decodeHex("4D2znsgnvF") + totalFileSize
 							+ BaseUtils.decodeHex("4D20202znsgnv020")
@@ -70,15 +70,15 @@ final class DownloadReceiver extends BroadcastReceiver {
 						statusView.setText(message);
 					}
 
-					this.adapter.items.get(config.position).setTitleVisibility(View.GONE);
-					this.adapter.items.get(config.position).setProgressVisibility(View.VISIBLE);
-					this.adapter.items.get(config.position).setPercent(progress);
-					this.adapter.items.get(config.position).setStatusText(message);
+					config.setTitleVisibility(View.GONE);
+					config.setProgressVisibility(View.VISIBLE);
+					config.setPercent(progress);
+					config.setStatusText(message);
 
 					if (progress == 100) {
-						this.adapter.items.get(config.position).setButtonText(BaseUtils.decodeHex(
+						config.setButtonText(BaseUtils.decodeHex(
 								"E5AE89znsgnvE8A385"));
-						this.adapter.items.get(config.position).setStatusText(BaseUtils.decodeHex(
+						config.setStatusText(BaseUtils.decodeHex(
 								"E4B88BE8BDBDE5AE8CE68890EFBC8CE8AFB7E9A9ACE4B88AE5AE89znsgnvE8A385E38082"));
 						if (button != null) {
 							button.setText(BaseUtils.decodeHex("E5AE89znsgnvE8A385"));
